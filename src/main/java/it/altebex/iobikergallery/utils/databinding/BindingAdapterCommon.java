@@ -116,7 +116,7 @@ public interface BindingAdapterCommon {
 
                 Glide.with(imageView.getContext()).load(glideUrl).apply(options).into(imageView);
 
-            } else if(path.contains("it.altebex.pocketworld")){
+            } else if(path.contains("it.altebex.iobikergallery")){
 
                 CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(imageView.getContext());
                 circularProgressDrawable.setStrokeWidth(5f);

@@ -10,13 +10,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -109,13 +108,13 @@ public class ItemVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Adaptive track selection uses measured bandwidth to choose among the available video
             // tracks.
             BandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-            TrackSelection.Factory videoTrackSelectionFactory =
-                    new AdaptiveTrackSelection.Factory(bandwidthMeter);
+            ExoTrackSelection.Factory videoTrackSelectionFactory =
+                    new AdaptiveTrackSelection.Factory();
             TrackSelector trackSelector =
                     new DefaultTrackSelector(videoTrackSelectionFactory);
 
             // Built from the application context, not from the item view's context.
-            player = ExoPlayerFactory.newSimpleInstance(App.getInstance().getApplicationContext(), trackSelector);
+            player = new SimpleExoPlayer.Builder(App.getInstance().getApplicationContext()).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build();
 
             playerView = mItemBinding.player;
             // exo_fullscreen_icon must exist in the player's controller layout. Otherwise
@@ -132,7 +131,7 @@ public class ItemVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The user agent is built from the app name and sent with HTTP requests.
             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(App.getInstance().getApplicationContext(), Util.getUserAgent(App.getInstance().getApplicationContext(), App.getInstance().getApplicationContext().getString(R.string.app_name)));
 
-            MediaSource videoSource = new ExtractorMediaSource.Factory(dataSourceFactory)
+            MediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(Uri.parse(videoUrl.url));
 
             // Prepare the player with the source.
