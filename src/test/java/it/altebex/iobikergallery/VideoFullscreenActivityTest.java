@@ -2,6 +2,7 @@ package it.altebex.iobikergallery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,15 @@ public class VideoFullscreenActivityTest {
         binding.toolbarLayout.back.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void snackbarShowsOnThePlayerScreenWhileTheNetworkIsLost() throws Exception {
+        VideoFullscreenActivity activity = open(false);
+        VideoListActivityTest.setNetwork(activity, false);
+        VideoListActivityTest.assertSnackbarShown(binding.coordinator);
+        VideoListActivityTest.setNetwork(activity, true);
+        assertNull(binding.coordinator.findViewById(com.google.android.material.R.id.snackbar_text));
     }
 
     @Test

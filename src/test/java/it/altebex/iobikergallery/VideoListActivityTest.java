@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,28 +115,37 @@ public class VideoListActivityTest {
         assertEquals(videos.get(1).url, video.url);
     }
 
-    @Test
-    public void snackbarShowsWhileTheNetworkIsLost() {
-        ConnectivityManager manager = activity.getSystemService(ConnectivityManager.class);
+    /** Changes the device's network as the system does: its state, then the callbacks. */
+    static void setNetwork(Context context, boolean connected) {
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
         ShadowConnectivityManager shadow = shadowOf(manager);
         Network network = manager.getActiveNetwork();
-
-        shadow.setActiveNetworkInfo(null);
+        shadow.setActiveNetworkInfo(connected
+                ? ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, true) : null);
         for (ConnectivityManager.NetworkCallback callback : shadow.getNetworkCallbacks()) {
-            callback.onLost(network);
+            if (connected) {
+                callback.onAvailable(network);
+            } else {
+                callback.onLost(network);
+            }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TextView text = binding.coordinator.findViewById(com.google.android.material.R.id.snackbar_text);
-        assertEquals(activity.getString(R.string.no_connection), text.getText().toString());
+    }
+
+    /** Asserts that the no_connection snackbar shows on the coordinator. */
+    static void assertSnackbarShown(CoordinatorLayout coordinator) {
+        TextView text = coordinator.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(coordinator.getContext().getString(R.string.no_connection), text.getText().toString());
         View snackbar = (View) text.getParent().getParent();
-        assertEquals(ContextCompat.getColor(activity, R.color.colorPrimary),
+        assertEquals(ContextCompat.getColor(coordinator.getContext(), R.color.colorPrimary),
                 ((ColorDrawable) snackbar.getBackground()).getColor());
+    }
 
-        shadow.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, true));
-        for (ConnectivityManager.NetworkCallback callback : shadow.getNetworkCallbacks()) {
-            callback.onAvailable(network);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    @Test
+    public void snackbarShowsWhileTheNetworkIsLost() {
+        setNetwork(activity, false);
+        assertSnackbarShown(binding.coordinator);
+        setNetwork(activity, true);
         assertNull(binding.coordinator.findViewById(com.google.android.material.R.id.snackbar_text));
     }
 }
