@@ -39,8 +39,7 @@ public class VideoFullscreenActivityTest {
 
     /**
      * Opens the player screen as the user does, from the first item's fullscreen icon on the list;
-     * showFullscreen, when not null, replaces the list's "show_fullscreen" extra, and a missing
-     * "video" leaves it out.
+     * true sets "show_fullscreen", null removes it, false keeps the list's own value.
      */
     private VideoFullscreenActivity open(Boolean showFullscreen) throws Exception {
         ActivityController<? extends Activity> list = Start.launch();
