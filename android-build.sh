@@ -5,8 +5,8 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 t=$PWD/target
-rm -rf "$t/aar/x" && mkdir -p "$t/aar/x"
-mkdir -p "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r" "$t/tmp"
+rm -rf "$t/aar/x"
+mkdir -p "$t/aar/x" "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r" "$t/tmp"
 res=(-S src/main/res)
 pkgs=()
 for kind in main test; do

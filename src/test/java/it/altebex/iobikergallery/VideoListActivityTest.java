@@ -65,10 +65,6 @@ public class VideoListActivityTest {
         controller.pause().stop().destroy();
     }
 
-    static Player playerOf(View item) {
-        return ((PlayerView) item.findViewById(R.id.player)).getPlayer();
-    }
-
     @Test
     public void showsToolbarAndEachVideoInItsOwnPausedPlayer() {
         assertEquals(activity.getString(R.string.app_name), binding.toolbarLayout.title.getText().toString());
@@ -82,7 +78,7 @@ public class VideoListActivityTest {
         assertEquals(4, list.getChildCount());
         Set<Player> players = new HashSet<>();
         for (int i = 0; i < 4; i++) {
-            Player player = playerOf(list.getChildAt(i));
+            Player player = ((PlayerView) list.getChildAt(i).findViewById(R.id.player)).getPlayer();
             assertEquals(videos.get(i).url, player.getCurrentMediaItem().playbackProperties.uri.toString());
             assertFalse(player.getPlayWhenReady());
             players.add(player);
