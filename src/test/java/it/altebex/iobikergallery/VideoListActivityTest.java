@@ -23,6 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import it.altebex.iobikergallery.data.model.Video;
@@ -30,6 +31,7 @@ import it.altebex.iobikergallery.databinding.ActivityVideoListBinding;
 import it.altebex.iobikergallery.view.video_list.VideoFullscreenActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -84,6 +86,17 @@ public class VideoListActivityTest {
             players.add(player);
         }
         assertEquals(4, players.size());
+    }
+
+    @Test
+    public void refreshingTheListReleasesThePlayersOfTheLastBind() throws Exception {
+        RecyclerView list = binding.listItem;
+        Thread playback = ((SimpleExoPlayer) ((PlayerView) list.getChildAt(0).findViewById(R.id.player))
+                .getPlayer()).getPlaybackLooper().getThread();
+        binding.getViewModel().getItemList().setValue(new ArrayList<>(videos));
+        shadowOf(Looper.getMainLooper()).idle();
+        playback.join(5000);
+        assertFalse(playback.isAlive());
     }
 
     @Test

@@ -33,7 +33,6 @@ public class Event<T> {
      */
     public T getContentIfNotHandled() {
         if (getHasBeenHandled()) {
-            setHasBeenHandled(false);
             content = null;
             return content;
         } else {

@@ -98,8 +98,8 @@ public class ItemVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         /**
-         * Every bind creates a new SimpleExoPlayer for this holder and attaches it to the item's
-         * PlayerView.
+         * Every bind releases the holder's previous SimpleExoPlayer, then creates a new one and
+         * attaches it to the item's PlayerView.
          */
         public void bind(Video videoUrl) {
             mItemBinding.setViewModel(new ItemVideoViewModel(videoUrl));
@@ -113,6 +113,7 @@ public class ItemVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             TrackSelector trackSelector =
                     new DefaultTrackSelector(videoTrackSelectionFactory);
 
+            if (player != null) player.release();
             // Built from the application context, not from the item view's context.
             player = new SimpleExoPlayer.Builder(App.getInstance().getApplicationContext()).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build();
 
