@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import it.altebex.iobikergallery.BR;
+
 /**
  * Binds the video list screen. The list's visibility follows the view model's item list, the
  * included progress layout follows its loading flag, and the included toolbar receives the toolbar
@@ -87,12 +89,12 @@ public class ActivityVideoListBindingImpl extends ActivityVideoListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 1 and 2 are the only variables here. Any other id returns false and changes nothing,
-        // and a value of the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        // toolbarViewModel and viewModel are the only variables here. Any other id returns false and
+        // changes nothing, and a value of the wrong type throws ClassCastException.
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((it.altebex.iobikergallery.viewmodel.toolbar.ToolbarViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((it.altebex.iobikergallery.viewmodel.VideoListViewModel) variable);
         }
         else {
@@ -108,7 +110,7 @@ public class ActivityVideoListBindingImpl extends ActivityVideoListBinding {
             mDirtyFlags |= 0x10L;
         }
         // Sets bit 0x10, which only the toolbar step (mask 0x50) tests.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
     @Override
@@ -119,7 +121,7 @@ public class ActivityVideoListBindingImpl extends ActivityVideoListBinding {
             // 0x68 both include it.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,9 +149,9 @@ public class ActivityVideoListBindingImpl extends ActivityVideoListBinding {
         return false;
     }
     private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
-        // Field id 0 means the whole observed value changed, and returning true schedules a
+        // BR._all means the whole observed value changed, and returning true schedules a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +160,7 @@ public class ActivityVideoListBindingImpl extends ActivityVideoListBinding {
         return false;
     }
     private boolean onChangeToolbarLayout(it.altebex.iobikergallery.databinding.LayoutToolbarMainBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -167,7 +169,7 @@ public class ActivityVideoListBindingImpl extends ActivityVideoListBinding {
         return false;
     }
     private boolean onChangeProgressLayout(it.altebex.iobikergallery.databinding.LayoutProgressBinding ProgressLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -176,7 +178,7 @@ public class ActivityVideoListBindingImpl extends ActivityVideoListBinding {
         return false;
     }
     private boolean onChangeViewModelItemList(androidx.lifecycle.MutableLiveData<java.util.ArrayList<it.altebex.iobikergallery.data.model.Video>> ViewModelItemList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

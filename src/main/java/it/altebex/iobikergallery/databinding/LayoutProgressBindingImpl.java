@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import it.altebex.iobikergallery.BR;
+
 /**
  * Shows or hides the root view of the progress layout according to the loading flag.
  */
@@ -58,8 +60,8 @@ public class LayoutProgressBindingImpl extends LayoutProgressBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
-            // The cast unboxes, so passing null for id 3 throws NullPointerException.
+        if (BR.loading == variableId) {
+            // The cast unboxes, so passing null for loading throws NullPointerException.
             setLoading((boolean) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class LayoutProgressBindingImpl extends LayoutProgressBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 

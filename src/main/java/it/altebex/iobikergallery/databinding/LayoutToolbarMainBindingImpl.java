@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import it.altebex.iobikergallery.BR;
+
 /**
  * Binds the toolbar to its view model's title, background color and back-icon visibility, and
  * forwards back clicks to the view model.
@@ -75,7 +77,7 @@ public class LayoutToolbarMainBindingImpl extends LayoutToolbarMainBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((it.altebex.iobikergallery.viewmodel.toolbar.ToolbarViewModel) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class LayoutToolbarMainBindingImpl extends LayoutToolbarMainBinding imple
             // 0x1c all include it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 
@@ -110,7 +112,7 @@ public class LayoutToolbarMainBindingImpl extends LayoutToolbarMainBinding imple
         return false;
     }
     private boolean onChangeToolbarViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ToolbarViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +121,7 @@ public class LayoutToolbarMainBindingImpl extends LayoutToolbarMainBinding imple
         return false;
     }
     private boolean onChangeToolbarViewModelBackgroundColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> ToolbarViewModelBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -128,7 +130,7 @@ public class LayoutToolbarMainBindingImpl extends LayoutToolbarMainBinding imple
         return false;
     }
     private boolean onChangeToolbarViewModelShowBack(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ToolbarViewModelShowBack, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import it.altebex.iobikergallery.BR;
 import it.altebex.iobikergallery.R;
 
 /**
@@ -67,8 +68,7 @@ public class ListItemVideoBindingImpl extends ListItemVideoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the generated id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((it.altebex.iobikergallery.viewmodel.ItemVideoViewModel) variable);
         }
         else {
