@@ -62,9 +62,9 @@ public abstract class ActivityVideoFullscreenBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityVideoFullscreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates activity_video_fullscreen and casts the result. The layout must map to this class
-    // in DataBinderMapperImpl, or the cast fails.
-    return (ActivityVideoFullscreenBinding)ViewDataBinding.<ActivityVideoFullscreenBinding>inflateInternal(inflater, R.layout.activity_video_fullscreen, root, attachToRoot, component);
+    // Inflates activity_video_fullscreen. The layout must map to this class in
+    // DataBinderMapperImpl.
+    return ViewDataBinding.<ActivityVideoFullscreenBinding>inflateInternal(inflater, R.layout.activity_video_fullscreen, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class ActivityVideoFullscreenBinding extends ViewDataBinding {
   public static ActivityVideoFullscreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and without attaching.
-    return (ActivityVideoFullscreenBinding)ViewDataBinding.<ActivityVideoFullscreenBinding>inflateInternal(inflater, R.layout.activity_video_fullscreen, null, false, component);
+    return ViewDataBinding.<ActivityVideoFullscreenBinding>inflateInternal(inflater, R.layout.activity_video_fullscreen, null, false, component);
   }
 
   @NonNull

@@ -80,9 +80,8 @@ public abstract class ActivityVideoListBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityVideoListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates activity_video_list and casts the result. The layout must resolve to this class in
-    // the mapper.
-    return (ActivityVideoListBinding)ViewDataBinding.<ActivityVideoListBinding>inflateInternal(inflater, R.layout.activity_video_list, root, attachToRoot, component);
+    // Inflates activity_video_list. The layout must resolve to this class in the mapper.
+    return ViewDataBinding.<ActivityVideoListBinding>inflateInternal(inflater, R.layout.activity_video_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -95,7 +94,7 @@ public abstract class ActivityVideoListBinding extends ViewDataBinding {
   public static ActivityVideoListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and without attaching.
-    return (ActivityVideoListBinding)ViewDataBinding.<ActivityVideoListBinding>inflateInternal(inflater, R.layout.activity_video_list, null, false, component);
+    return ViewDataBinding.<ActivityVideoListBinding>inflateInternal(inflater, R.layout.activity_video_list, null, false, component);
   }
 
   @NonNull

@@ -108,7 +108,7 @@ public class VideoFullscreenActivity extends CustomAppEventBusActivity implement
 
         player = new SimpleExoPlayer.Builder(getApplicationContext()).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build();
 
-        playerView = (PlayerView) findViewById(R.id.player);
+        playerView = findViewById(R.id.player);
 
         // The container is shown or hidden by setUpFullscreenButton. The icon inside it takes the
         // clicks.
