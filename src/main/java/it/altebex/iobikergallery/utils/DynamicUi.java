@@ -16,16 +16,16 @@ public class DynamicUi {
 
     /**
      * Builds, colors and shows an indefinite snackbar, which never hides by itself. The caller
-     * must keep the returned instance to dismiss it. loadingBg is a color resource id.
+     * must keep the returned instance to dismiss it. backgroundColor is a color resource id.
      */
-    public static Snackbar createSnackbar(Context context, int loadingBg, CoordinatorLayout layout, String message){
-        Snackbar mSnackbar;
+    public static Snackbar createSnackbar(Context context, int backgroundColor, CoordinatorLayout layout, String message){
+        Snackbar snackbar;
 
-        mSnackbar = Snackbar.make(layout, message, Snackbar.LENGTH_INDEFINITE).setActionTextColor(ContextCompat.getColor(context, R.color.white));
-        View sbView = mSnackbar.getView();
-        sbView.setBackgroundColor(ContextCompat.getColor(context, loadingBg));
-        mSnackbar.show();
+        snackbar = Snackbar.make(layout, message, Snackbar.LENGTH_INDEFINITE).setActionTextColor(ContextCompat.getColor(context, R.color.white));
+        View sbView = snackbar.getView();
+        sbView.setBackgroundColor(ContextCompat.getColor(context, backgroundColor));
+        snackbar.show();
 
-        return mSnackbar;
+        return snackbar;
     }
 }

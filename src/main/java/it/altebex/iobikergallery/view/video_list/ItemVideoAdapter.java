@@ -101,9 +101,8 @@ public class ItemVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * Every bind releases the holder's previous SimpleExoPlayer, then creates a new one and
          * attaches it to the item's PlayerView.
          */
-        public void bind(Video videoUrl) {
-            mItemBinding.setViewModel(new ItemVideoViewModel(videoUrl));
-            mItemBinding.getViewModel();
+        public void bind(Video video) {
+            mItemBinding.setViewModel(new ItemVideoViewModel(video));
 
             // Adaptive track selection uses measured bandwidth to choose among the available video
             // tracks.
@@ -124,7 +123,7 @@ public class ItemVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The listener field is read at click time, so one set after binding still gets
             // clicks. The lambda captures this item's Video.
             fullscreenButton.setOnClickListener(v -> {
-                if (mOnFullscreenChangeListener != null) mOnFullscreenChangeListener.onFullscreenChanged(videoUrl);
+                if (mOnFullscreenChangeListener != null) mOnFullscreenChangeListener.onFullscreenChanged(video);
             });
             playerView.setPlayer(player);
             // Height stays fixed and width follows the video's aspect ratio.
@@ -133,7 +132,7 @@ public class ItemVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(App.getInstance().getApplicationContext(), Util.getUserAgent(App.getInstance().getApplicationContext(), App.getInstance().getApplicationContext().getString(R.string.app_name)));
 
             MediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
-                    .createMediaSource(Uri.parse(videoUrl.url));
+                    .createMediaSource(Uri.parse(video.url));
 
             // Prepare the player with the source.
             player.prepare(videoSource);
@@ -153,6 +152,6 @@ public class ItemVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public interface OnFullscreenChangeListener {
-        void onFullscreenChanged(Video videoUrl);
+        void onFullscreenChanged(Video video);
     }
 }

@@ -55,7 +55,7 @@ public class VideoFullscreenActivity extends CustomAppEventBusActivity implement
     private Video mVideo;
     private SimpleExoPlayer player;
     private PlayerView playerView;
-    private FrameLayout fullscreeContainer;
+    private FrameLayout fullscreenContainer;
     private ImageView fullscreenButton;
 
     @Override
@@ -112,7 +112,7 @@ public class VideoFullscreenActivity extends CustomAppEventBusActivity implement
 
         // The container is shown or hidden by setUpFullscreenButton. The icon inside it takes the
         // clicks.
-        fullscreeContainer = playerView.findViewById(R.id.exo_fullscreen_button);
+        fullscreenContainer = playerView.findViewById(R.id.exo_fullscreen_button);
         fullscreenButton = playerView.findViewById(R.id.exo_fullscreen_icon);
 
         fullscreenButton.setOnClickListener(v -> {
@@ -174,9 +174,9 @@ public class VideoFullscreenActivity extends CustomAppEventBusActivity implement
 
     private void setUpFullscreenButton(){
         if(mShowFullscreen){
-            fullscreeContainer.setVisibility(View.VISIBLE);
+            fullscreenContainer.setVisibility(View.VISIBLE);
         }else{
-            fullscreeContainer.setVisibility(View.GONE);
+            fullscreenContainer.setVisibility(View.GONE);
         }
     }
 

@@ -75,11 +75,11 @@ public class VideoListActivity extends CustomAppEventBusActivity implements Vide
     }
 
     private void setUpListOfItem(RecyclerView recyclerOfItem) {
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ItemVideoAdapter mItemVideoAdapter = new ItemVideoAdapter(this);
-        recyclerOfItem.setAdapter(mItemVideoAdapter);
-        recyclerOfItem.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        ItemVideoAdapter itemVideoAdapter = new ItemVideoAdapter(this);
+        recyclerOfItem.setAdapter(itemVideoAdapter);
+        recyclerOfItem.setLayoutManager(layoutManager);
         // disabling recycler view scroll on nested scroll view
         recyclerOfItem.setNestedScrollingEnabled(false);
         recyclerOfItem.setItemAnimator(new DefaultItemAnimator());
@@ -101,15 +101,15 @@ public class VideoListActivity extends CustomAppEventBusActivity implements Vide
 
         // A null or empty list clears the adapter; the fullscreen listener is set only when there
         // are items.
-        Observer<ArrayList> itemlistObserver = (movieList) -> {
-            ItemVideoAdapter adapterItem = (ItemVideoAdapter) mBinding.listItem.getAdapter();
+        Observer<ArrayList> itemListObserver = (videoList) -> {
+            ItemVideoAdapter adapter = (ItemVideoAdapter) mBinding.listItem.getAdapter();
 
-            if (movieList == null || movieList.isEmpty()) {
-                adapterItem.setItemList(null);
+            if (videoList == null || videoList.isEmpty()) {
+                adapter.setItemList(null);
             } else {
                 // Same list the observer received, read back from the LiveData.
-                adapterItem.setItemList(videoListViewModel.getItemList().getValue());
-                adapterItem.setOnFullscreenChangeListener((video) -> {
+                adapter.setItemList(videoListViewModel.getItemList().getValue());
+                adapter.setOnFullscreenChangeListener((video) -> {
                     if (video != null) {
                         Intent intent = new Intent(VideoListActivity.this, VideoFullscreenActivity.class);
                         // Video is wrapped with Parceler so it can travel as an extra.
@@ -121,7 +121,7 @@ public class VideoListActivity extends CustomAppEventBusActivity implements Vide
             }
         };
         // Update the list when the data changes
-        videoListViewModel.getItemList().observe(this, itemlistObserver);
+        videoListViewModel.getItemList().observe(this, itemListObserver);
     }
 
 
